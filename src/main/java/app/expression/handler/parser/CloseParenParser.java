@@ -1,0 +1,75 @@
+package app.expression.handler.parser;
+
+import app.expr.engine.core.expression.ast.Token;
+import app.expr.ast.FunctionCall;
+import app.expression.handler.ParseStep;
+import app.expression.parse.AddExpr;
+import app.expr.engine.core.expression.types.SymbolType;
+import app.expr.engine.core.expression.types.TokenType;
+
+import java.util.Deque;
+import java.util.LinkedList;
+import java.util.List;
+
+/**
+ * example: )
+ */
+public class CloseParenParser extends TokenParser {
+    @Override
+    public int parse(String expression, int start, Deque<Token> swap, ParseStep next) {
+        char ch = charAt(start, expression);
+        if (')' != ch) {
+            return next.parseAt(expression, start, swap);
+        }
+
+        // Pops tokens back to the nearest "(" or function call, rebuilding them in source order
+        // with addFirst.
+        LinkedList<Token> exps = new LinkedList<>();
+        Token t;
+        while ((t = swap.pollFirst()) != null) {
+            if ((t.getType() == TokenType.METHOD)
+                    || (t.getType() == SymbolType.LEFT_PAREN)) {
+                break;
+            }
+            exps.addFirst(t);
+        }
+
+        // Deque ran empty with no opener, so the ")" is unbalanced; the message is the text before
+        // it.
+        if (t == null) {
+            throw new IllegalArgumentException(expression.substring(0, start));
+        }
+
+        if (t.getType() == TokenType.METHOD) {
+            FunctionCall fn = (FunctionCall) t;
+            List<Token> args = new LinkedList<>();
+            LinkedList<Token> batch =  new LinkedList<>();
+
+            // Splits the collected tokens on commas and parses each piece as one argument.
+            for (Token token:exps) {
+                if (token.getType() == SymbolType.COMMA) {
+                    Token expr = AddExpr.parse(batch, expression, start);
+                    args.add(expr);
+                    batch.clear();
+                } else {
+                    batch.addLast(token);
+                }
+            }
+
+            // Trailing piece after the last comma; an empty call "f()" gives zero args.
+            if (!batch.isEmpty()) {
+                args.add(AddExpr.parse(batch, expression, start));
+            }
+
+            Token[] arr = new Token[args.size()];
+            arr = args.toArray(arr);
+            fn.setArgs(arr);
+            swap.push(fn);
+
+        } else {
+            // A plain parenthesised group collapses to one parsed expression token.
+            swap.push(AddExpr.parse(exps, expression, start));
+        }
+        return (1 + start);
+    }
+}

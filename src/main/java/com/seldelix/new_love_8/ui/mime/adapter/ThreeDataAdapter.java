@@ -1,0 +1,25 @@
+package com.seldelix.new_love_8.ui.mime.adapter;
+
+import android.content.Context;
+
+import com.cmblt.jd.R;
+import com.seldelix.new_love_8.entitys.ThreeDataEntity;
+import com.viterbi.common.base.BaseRecylerAdapter;
+import com.viterbi.common.base.MyRecylerViewHolder;
+
+import java.util.List;
+
+/**
+ * Shows only the name of each item in text_data.
+ */
+public class ThreeDataAdapter extends BaseRecylerAdapter<ThreeDataEntity> {
+
+    public ThreeDataAdapter(Context context, List<ThreeDataEntity> data, int layoutId) {
+        super(context, data, layoutId);
+    }
+
+    @Override
+    public void convert(MyRecylerViewHolder holder, int position) {
+        holder.setText(R.id.text_data, mDatas.get(position).getName());
+    }
+}
