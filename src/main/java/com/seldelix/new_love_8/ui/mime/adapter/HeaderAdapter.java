@@ -28,7 +28,7 @@ public class HeaderAdapter extends BaseRecylerAdapter<HeaderEntity> {
         HeaderEntity entity = mDatas.get(position);
         // Glide is bound to the constructor's context, so loads follow that context's lifecycle.
         Glide.with(context).load(entity.getImgUrl())
-                .diskCacheStrategy(DiskCacheStrategy.IL1Iii)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(holder.getImageView(R.id.headerImg));
     }
 }

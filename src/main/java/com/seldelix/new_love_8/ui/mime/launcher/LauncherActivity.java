@@ -10,6 +10,7 @@ import com.cmblt.jd.R;
 import com.seldelix.new_love_8.common.App;
 import com.seldelix.new_love_8.databinding.ActivityLauncherBinding;
 import com.seldelix.new_love_8.ui.mime.main.MainActivity;
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.VTBApplication;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
@@ -39,7 +40,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 // Swallows touches only while a splash ad is on screen. Otherwise returning false
                 // lets them reach views below.
-                if (com.viterbi.basecore.AdManager.getInstance().isShowing()) {
+                if (CoreManager.getInstance().isShowing()) {
                     return true;
                 }
                 return false;
@@ -65,7 +66,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
     public void toMain() {
         // The splash is started only after the ad SDK reports init complete, so showSplash never
         // runs on an uninitialised manager.
-        com.viterbi.basecore.AdManager.getInstance().init(this, App.CHANNEL, new com.viterbi.basecore.AdManager.InitCallback() {
+        CoreManager.getInstance().init(this, App.CHANNEL, new CoreManager.InitCallback() {
             @Override
             public void onComplete() {
                 start();
@@ -87,7 +88,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
 
 
     private void start() {
-        com.viterbi.basecore.AdManager.getInstance().showSplash(this, binding.container, new com.viterbi.basecore.AdManager.SplashCallback() {
+        CoreManager.getInstance().showSplash(this, binding.container, new CoreManager.SplashCallback() {
             @Override
             public void onFinish() {
                 // This activity finishes after starting main, so back from main does not return to

@@ -14,7 +14,7 @@ import com.seldelix.new_love_8.ui.mime.main.fra.MyMainFragment;
 import com.seldelix.new_love_8.ui.mime.main.fra.OneMainFragment;
 import com.seldelix.new_love_8.ui.mime.main.fra.ThreeMainFragment;
 import com.seldelix.new_love_8.ui.mime.main.fra.TwoMainFragment;
-import com.viterbi.basecore.I1I;
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BaseView;
 import com.viterbi.common.baseUi.baseAdapter.MainPager2Adapter;
@@ -104,7 +104,7 @@ public class MainActivity extends BaseActivity implements BaseView {
         ((ActivityMainBinding) binding).rbThree.setOnCheckedChangeListener(onCheckedChangeListener);
         ((ActivityMainBinding) binding).rbMy.setOnCheckedChangeListener(onCheckedChangeListener);
 
-        I1I.I丨L().Lil(this);
+        CoreManager.getInstance().showForActivity(this);
     }
 
     @Override

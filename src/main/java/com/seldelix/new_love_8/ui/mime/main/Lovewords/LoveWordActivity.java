@@ -13,7 +13,7 @@ import com.seldelix.new_love_8.entitys.LoveWordEntity;
 import com.seldelix.new_love_8.ui.mime.main.Lovewords.contract.LoveWordPresenter;
 import com.seldelix.new_love_8.ui.mime.main.Lovewords.contract.LoveWordPresenterImpl;
 import com.seldelix.new_love_8.ui.mime.main.Lovewords.contract.LoveWordView;
-import com.viterbi.basecore.I1I;
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.utils.ToastUtils;
 
@@ -96,7 +96,7 @@ public class LoveWordActivity extends BaseActivity<ActivityLoveWordBinding, Love
         binding.include.tvTitle.setTextColor(this.getColor(R.color.white));
         binding.include.ivTitleBack.setImageResource(R.mipmap.ic_back_white);
 
-        I1I.I丨L().Ll丨1(this, binding.container);
+        CoreManager.getInstance().showInContainer(this, binding.container);
     }
 
 

@@ -7,8 +7,8 @@ import android.widget.CompoundButton;
 import com.cmblt.jd.R;
 import com.seldelix.new_love_8.common.App;
 import com.seldelix.new_love_8.databinding.FraMainMyBinding;
-import com.viterbi.basecore.I1I;
-import com.viterbi.basecore.IL1Iii_2;
+import com.viterbi.basecore.CoreManager;
+import com.viterbi.basecore.PageKeys;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.baseUi.AboutActivity;
@@ -38,14 +38,14 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
     public void initView() {
         // The switch state is set before the listener is attached, so restoring it does not write
         // the value back.
-        binding.stGxh.setChecked(I1I.I丨L().lI丨lii(getActivity()));
+        binding.stGxh.setChecked(CoreManager.getInstance().isPersonalRecommend(getActivity()));
         binding.stGxh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    I1I.I丨L().ll丨L1ii(getActivity(), true);
+                    CoreManager.getInstance().setPersonalRecommend(getActivity(), true);
                 } else {
-                    I1I.I丨L().ll丨L1ii(getActivity(), false);
+                    CoreManager.getInstance().setPersonalRecommend(getActivity(), false);
                 }
             }
         });
@@ -96,6 +96,6 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
     @Override
     public void onResume() {
         super.onResume();
-        I1I.I丨L().iIlLiL(getActivity(), IL1Iii_2.I丨L);
+        CoreManager.getInstance().showForPage(getActivity(), PageKeys.MAIN_MY);
     }
 }

@@ -23,8 +23,8 @@ import com.seldelix.new_love_8.ui.mime.main.one.contract.QuestionHeaderPresenter
 import com.seldelix.new_love_8.ui.mime.main.one.contract.QuestionHeaderPresenter;
 import com.seldelix.new_love_8.ui.mime.main.one.contract.QuestionHeaderView;
 import com.seldelix.new_love_8.ui.mime.main.wenan.WenanActivity;
-import com.viterbi.basecore.I1I;
-import com.viterbi.basecore.IL1Iii_2;
+import com.viterbi.basecore.CoreManager;
+import com.viterbi.basecore.PageKeys;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.utils.ToastUtils;
@@ -160,7 +160,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, QuestionHead
         binding.txRec.addItemDecoration(new ItemDecorationPading(4));
         headerAdapter = new HeaderAdapter(mContext, null, R.layout.rec_item_header);
         binding.txRec.setAdapter(headerAdapter);
-        I1I.I丨L().IL丨丨l(getActivity(), binding.container5);
+        CoreManager.getInstance().showInDetailContainer(getActivity(), binding.container5);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, QuestionHead
     @Override
     public void onResume() {
         super.onResume();
-        I1I.I丨L().iIlLiL(getActivity(), IL1Iii_2.IL1Iii);
+        CoreManager.getInstance().showForPage(getActivity(), PageKeys.MAIN_ONE);
     }
 
     @Override

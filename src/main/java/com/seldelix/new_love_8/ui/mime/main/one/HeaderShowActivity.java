@@ -48,7 +48,7 @@ public class HeaderShowActivity extends BaseActivity<ActivityHeaderShowBinding, 
         Glide.with(mContext)
                 .load(zsUrl)
                 .priority(Priority.HIGH)
-                .diskCacheStrategy(DiskCacheStrategy.IL1Iii)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.headerImg);
         // May become null if the extra is missing; the later load would then fail inside Glide.
         url = zsUrl;

@@ -82,7 +82,7 @@ public class HuaShuActivity extends BaseActivity<ActivityHuaShuBinding, HuaShuPr
                 imageView.setLayoutParams(p2);
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 Glide.with(mContext).load(bean.getCt())
-                        .diskCacheStrategy(DiskCacheStrategy.IL1Iii)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .priority(Priority.HIGH).into(imageView);
                 binding.containerLayout.addView(imageView);
             } else if (bean.getType().equals("0")) {

@@ -16,6 +16,7 @@ import com.seldelix.new_love_8.ui.mime.main.three.contract.ThreeDataPresenter;
 import com.seldelix.new_love_8.ui.mime.main.three.contract.ThreeDataPresenterApi;
 import com.seldelix.new_love_8.ui.mime.main.three.contract.ThreeDataView;
 import com.seldelix.new_love_8.ui.mime.main.two.DataShowActivity;
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BaseRecylerAdapter;
 
@@ -66,13 +67,13 @@ public class ThreeDataActivity extends BaseActivity<ActivityThreeDataBinding, Th
         // "场合" is checked first; text holding both words loads the occasion list. Text holding
         // neither loads nothing and the list stays empty.
         if(type.contains("场合")){
-            Glide.with(mContext).load(R.mipmap.ic_ltch).diskCacheStrategy(DiskCacheStrategy.IL1Iii).into(binding.imgBg);
+            Glide.with(mContext).load(R.mipmap.ic_ltch).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.imgBg);
             presenter.loadOccasionData();
         }else if(type.contains("阶段")){
-            Glide.with(mContext).load(R.mipmap.ic_scjd).diskCacheStrategy(DiskCacheStrategy.IL1Iii).into(binding.imgBg);
+            Glide.with(mContext).load(R.mipmap.ic_scjd).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.imgBg);
             presenter.loadStageData();
         }
-        com.viterbi.basecore.BaseCoreManager.getInstance().attachActivity(this);
+        CoreManager.getInstance().attach(this);
     }
 
     @Override

@@ -1,0 +1,11 @@
+package com.seldelix.new_love_8.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+public abstract class RecItemDatatwoBinding extends ClickBinding {
+  protected RecItemDatatwoBinding(DataBindingComponent component, View root) {
+    super(component, root);
+  }
+}
