@@ -1,7 +1,7 @@
 package app.expression;
 
 import app.expr.engine.core.ParseException;
-import app.expr.engine.core.expression.ast.Token;
+import app.expr.Token;
 import app.expression.handler.ParseStep;
 import app.expression.handler.parser.CloseParenParser;
 import app.expression.handler.parser.CommaParser;

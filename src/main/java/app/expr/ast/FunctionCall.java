@@ -5,6 +5,7 @@ import app.expr.Token;
 import app.expression.MethodResult;
 import app.expression.Syntax.ResultKind;
 import app.expression.Syntax.TokenType;
+import app.expression.Syntax.ValueKind;
 
 import java.util.Map;
 
@@ -36,10 +37,10 @@ public class FunctionCall implements Token {
         sb.append("(");
         if ((args != null) && (args.length > 0)) {
             for (int i = 0; i < args.length; i++) {
+                if (i > 0) {
+                    sb.append(",");
+                }
                 sb.append(args[i].toSource());
-                // Every argument is followed by a comma, so two arguments render as "f(a,b,)" and
-                // none as "f()".
-                sb.append(",");
             }
         }
         sb.append(")");
@@ -73,6 +74,7 @@ public class FunctionCall implements Token {
 
     @Override
     public ResultKind getKind() {
-        return TokenType.METHOD;
+        // Only a call still open is the opener a ")" stops at; a closed one is an operand.
+        return (args == null) ? TokenType.METHOD : ValueKind.OPERATOR_RESULT;
     }
 }

@@ -1,6 +1,6 @@
 package app.expression.handler;
 
-import app.expr.engine.core.expression.ast.Token;
+import app.expr.Token;
 
 import java.util.Deque;
 

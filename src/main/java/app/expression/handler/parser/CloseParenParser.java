@@ -1,11 +1,11 @@
 package app.expression.handler.parser;
 
-import app.expr.engine.core.expression.ast.Token;
+import app.expr.Token;
 import app.expr.ast.FunctionCall;
 import app.expression.handler.ParseStep;
 import app.expression.parse.AddExpr;
-import app.expr.engine.core.expression.types.SymbolType;
-import app.expr.engine.core.expression.types.TokenType;
+import app.expression.Syntax.SymbolType;
+import app.expression.Syntax.TokenType;
 
 import java.util.Deque;
 import java.util.LinkedList;
@@ -27,8 +27,8 @@ public class CloseParenParser extends TokenParser {
         LinkedList<Token> exps = new LinkedList<>();
         Token t;
         while ((t = swap.pollFirst()) != null) {
-            if ((t.getType() == TokenType.METHOD)
-                    || (t.getType() == SymbolType.LEFT_PAREN)) {
+            if ((t.getKind() == TokenType.METHOD)
+                    || (t.getKind() == SymbolType.LEFT_PAREN)) {
                 break;
             }
             exps.addFirst(t);
@@ -40,14 +40,14 @@ public class CloseParenParser extends TokenParser {
             throw new IllegalArgumentException(expression.substring(0, start));
         }
 
-        if (t.getType() == TokenType.METHOD) {
+        if (t.getKind() == TokenType.METHOD) {
             FunctionCall fn = (FunctionCall) t;
             List<Token> args = new LinkedList<>();
             LinkedList<Token> batch =  new LinkedList<>();
 
             // Splits the collected tokens on commas and parses each piece as one argument.
             for (Token token:exps) {
-                if (token.getType() == SymbolType.COMMA) {
+                if (token.getKind() == SymbolType.COMMA) {
                     Token expr = AddExpr.parse(batch, expression, start);
                     args.add(expr);
                     batch.clear();

@@ -1,10 +1,10 @@
 package app.expression.handler.parser;
 
-import app.expr.engine.core.expression.ast.Token;
+import app.expr.Token;
 import app.expr.ast.NumberToken;
 import app.expression.handler.ParseStep;
 import app.expression.parse.CharClassifier;
-import app.expr.engine.core.expression.types.Op;
+import app.expression.Syntax.Op;
 
 import java.util.Deque;
 
@@ -18,7 +18,7 @@ public class NumberParser extends TokenParser {
         // A '-' after an operand is subtraction; it is a sign only at the start or after an
         // operator.
         if ('-' == ch) {
-            if ((swap.peek() != null) && (!Op.isOperator(swap.peek().getType()))) {
+            if ((swap.peek() != null) && (!Op.isOperator(swap.peek().getKind()))) {
                 return false;
             }
             //negative

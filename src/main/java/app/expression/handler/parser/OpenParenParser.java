@@ -1,9 +1,9 @@
 package app.expression.handler.parser;
 
-import app.expr.engine.core.expression.ast.Token;
+import app.expr.Token;
 import app.expr.ast.SymbolToken;
 import app.expression.handler.ParseStep;
-import app.expr.engine.core.expression.types.SymbolType;
+import app.expression.Syntax.SymbolType;
 
 import java.util.Deque;
 

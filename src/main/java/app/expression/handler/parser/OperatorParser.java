@@ -1,10 +1,10 @@
 package app.expression.handler.parser;
 
-import app.expr.engine.core.expression.ast.Token;
+import app.expr.Token;
 import app.expr.ast.OperatorToken;
 import app.expression.handler.ParseStep;
 import app.expression.parse.CharClassifier;
-import app.expr.engine.core.expression.types.Op;
+import app.expression.Syntax.Op;
 
 import java.util.Deque;
 

@@ -1,7 +1,7 @@
 package app.expression.handler.parser;
 
 import app.expr.engine.core.UnterminatedStringException;
-import app.expr.engine.core.expression.ast.Token;
+import app.expr.Token;
 import app.expr.ast.StringLiteral;
 import app.expression.handler.ParseStep;
 

@@ -1,6 +1,6 @@
 package app.expression.handler.parser;
 
-import app.expr.engine.core.expression.ast.Token;
+import app.expr.Token;
 import app.expr.ast.NameToken;
 import app.expr.ast.VariableToken;
 import app.expression.handler.ParseStep;

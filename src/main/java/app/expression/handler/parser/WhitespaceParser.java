@@ -1,6 +1,6 @@
 package app.expression.handler.parser;
 
-import app.expr.engine.core.expression.ast.Token;
+import app.expr.Token;
 import app.expression.handler.ParseStep;
 
 import java.util.Deque;

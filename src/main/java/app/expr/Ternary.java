@@ -1,0 +1,13 @@
+package app.expr;
+
+/**
+ * The node {@code condition ? then : else} that AddExpr folds.
+ */
+public interface Ternary extends Token {
+
+    void setCondition(Token condition);
+
+    void setThen(Token then);
+
+    void setElse(Token otherwise);
+}
