@@ -1,6 +1,9 @@
 package com.viterbi.common.utils;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Build;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
@@ -10,6 +13,8 @@ import androidx.core.content.ContextCompat;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
 import com.viterbi.common.widget.dialog.DialogUtil;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -28,8 +33,14 @@ public class XXPermissionManager {
                                                               Map<String, String> prompts, PermissionListener listener, String... permissions) {
         StringBuilder text = new StringBuilder(message);
         boolean granted = true;
+        List<String> asked = new ArrayList<>();
         for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+            String platformPermission = onPlatform(activity, permission);
+            if (platformPermission == null) {
+                continue;
+            }
+            asked.add(platformPermission);
+            if (ContextCompat.checkSelfPermission(activity, platformPermission) != PackageManager.PERMISSION_GRANTED) {
                 granted = false;
                 if (explain && prompts.containsKey(permission)) {
                     text.append("\n\n").append(prompts.get(permission));
@@ -41,13 +52,13 @@ public class XXPermissionManager {
             return;
         }
         if (!showPrompt) {
-            request(activity, listener, permissions);
+            request(activity, listener, asked.toArray(new String[0]));
             return;
         }
         ConfirmDialog dialog = DialogUtil.showConfirmRreceiptDialog(activity, title, text.toString().trim(), new ConfirmDialog.OnDialogClickListener() {
             @Override
             public void confirm() {
-                request(activity, listener, permissions);
+                request(activity, listener, asked.toArray(new String[0]));
             }
 
             @Override
@@ -56,6 +67,21 @@ public class XXPermissionManager {
             }
         });
         dialog.setCancelable(cancelable);
+    }
+
+    /**
+     * The permission that stands for the given one on this platform: from Android 13 on, an app
+     * targeting it is never granted READ_/WRITE_EXTERNAL_STORAGE; it reads images with
+     * READ_MEDIA_IMAGES, and its MediaStore writes need no permission (null).
+     */
+    private static String onPlatform(Context context, String permission) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || context.getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.TIRAMISU) {
+            return permission;
+        }
+        if (Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission)) {
+            return null;
+        }
+        return Manifest.permission.READ_EXTERNAL_STORAGE.equals(permission) ? Manifest.permission.READ_MEDIA_IMAGES : permission;
     }
 
     private static void request(ComponentActivity activity, PermissionListener listener, String... permissions) {
