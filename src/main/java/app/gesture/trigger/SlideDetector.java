@@ -2,7 +2,7 @@ package app.gesture.trigger;
 
 import app.gesture.sdk.core.interaction.TriggerConfig;
 import app.gesture.sdk.core.interaction.TriggerListener;
-import app.gesture.sdk.core.util.DensityUtil;
+import app.sdk.core.ui.util.DensityUtil;
 import app.gesture.sdk.core.node.ActionHost;
 
 import android.content.Context;
@@ -85,8 +85,8 @@ public class SlideDetector {
                 }
                 // Distances are converted by DensityUtil before comparing with the configured
                 // threshold.
-                int moveX = DensityUtil.convert(context, curX - downX);
-                int moveY = DensityUtil.convert(context, curY - downY);
+                int moveX = DensityUtil.pxToDp(context, curX - downX);
+                int moveY = DensityUtil.pxToDp(context, curY - downY);
                 int move;
                 // Directional moves are signed, so sliding the opposite way gives a negative value
                 // and never reaches a positive threshold; an unknown direction uses the

@@ -4,7 +4,7 @@ import app.sdk.core.ui.action.ActionConfig;
 import app.sdk.core.ui.action.ActionCreator;
 import app.sdk.core.ui.action.ActionListener;
 import app.sdk.core.ui.action.ActionRegistry;
-import app.sdk.core.ui.host.ActionHost;
+import app.gesture.sdk.core.node.ActionHost;
 
 import android.content.Context;
 import android.text.TextUtils;

@@ -1,6 +1,6 @@
 package app.ui.action;
 
-import app.sdk.core.ui.host.ActionHost;
+import app.gesture.sdk.core.node.ActionHost;
 import app.sdk.core.ui.util.DensityUtil;
 import app.sdk.core.ui.util.NumberParser;
 

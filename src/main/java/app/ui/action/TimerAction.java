@@ -1,6 +1,6 @@
 package app.ui.action;
 
-import app.sdk.core.ui.util.CallbackHandler;
+import app.gesture.sdk.core.util.CallbackHandler;
 import app.sdk.core.ui.util.NumberParser;
 
 import android.content.Context;
@@ -44,7 +44,7 @@ public class TimerAction extends BaseAction implements CallbackHandler.HandlerCa
     }
 
     @Override
-    public void onTick(Message msg) {
+    public void handleMessage(Message msg) {
         if (msg.what == 1001) {
             listener.onAction( target, actionName, config.getData());
             // With loop=3, fires three times: remaining goes 2, 1, 0 and stops at 0.

@@ -1,0 +1,10 @@
+package app.sdk.core.ui.action;
+
+import app.ui.action.BaseAction;
+
+import android.content.Context;
+
+public interface ActionCreator {
+
+    BaseAction create(Context context);
+}
