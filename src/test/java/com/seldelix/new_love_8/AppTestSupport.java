@@ -3,15 +3,21 @@ package com.seldelix.new_love_8;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.seldelix.new_love_8.ui.mime.main.MainActivity;
 
 import java.util.function.BooleanSupplier;
 
 /**
- * Waits for the app's background work (requests, image loads) to reach the main thread.
+ * Waits for the app's background work (requests, image loads) to reach the main thread, and
+ * finds the views the tests look at.
  */
 final class AppTestSupport {
 
@@ -29,6 +35,19 @@ final class AppTestSupport {
             }
         }
         fail("timed out");
+    }
+
+    static View tab(MainActivity activity, Class<? extends Fragment> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError(type + " not created");
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     static int rows(View list) {

@@ -1,5 +1,6 @@
 package com.seldelix.new_love_8;
 
+import static com.seldelix.new_love_8.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,10 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConstellationTest {
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private static void choose(Activity activity, int side, int position, String name) {
         activity.findViewById(side).performClick();

@@ -2,6 +2,8 @@ package com.seldelix.new_love_8;
 
 import static com.seldelix.new_love_8.AppTestSupport.row;
 import static com.seldelix.new_love_8.AppTestSupport.rows;
+import static com.seldelix.new_love_8.AppTestSupport.tab;
+import static com.seldelix.new_love_8.AppTestSupport.text;
 import static com.seldelix.new_love_8.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -18,7 +20,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cmblt.jd.R;
@@ -58,19 +59,6 @@ public class ContentTest {
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    private static View tab(MainActivity activity, Class<? extends Fragment> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError(type + " not created");
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static String clipboard(Context context) {

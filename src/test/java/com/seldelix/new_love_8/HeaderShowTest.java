@@ -1,5 +1,6 @@
 package com.seldelix.new_love_8;
 
+import static com.seldelix.new_love_8.AppTestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -34,7 +35,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
-import java.util.function.BooleanSupplier;
 
 import resourceserver.ResourceServer;
 
@@ -63,11 +63,11 @@ public class HeaderShowTest {
 
     @Test
     public void showsAvatarAndSavesItToTheGallery() throws Exception {
-        assertTrue(await(() -> ((ImageView) activity.findViewById(R.id.headerImg)).getDrawable() != null));
+        waitFor(() -> ((ImageView) activity.findViewById(R.id.headerImg)).getDrawable() != null);
 
         answerPermission(PackageManager.PERMISSION_GRANTED);
         click(R.id.tv_dialog_confirm);
-        assertTrue(await(() -> "已保存至相册".equals(ShadowToast.getTextOfLatestToast())));
+        waitFor(() -> "已保存至相册".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("Pictures/dearxy", resolver.getInsertStatements().get(0).getContentValues().getAsString(MediaStore.Images.Media.RELATIVE_PATH));
         byte[] jpeg = gallery.toByteArray();
@@ -113,13 +113,5 @@ public class HeaderShowTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static boolean await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(50);
-        }
-        return done.getAsBoolean();
     }
 }
