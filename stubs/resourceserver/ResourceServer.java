@@ -41,7 +41,7 @@ public class ResourceServer {
      */
     public static ResourceServer startAsProxy(Path root) throws IOException {
         ResourceServer server = new ResourceServer(root, 0);
-        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyHost", server.server.getAddress().getAddress().getHostAddress());
         System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
         return server;
     }

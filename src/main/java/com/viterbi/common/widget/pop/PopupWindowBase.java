@@ -15,11 +15,8 @@ public class PopupWindowBase extends PopupWindow {
         void onClick(Object o);
     }
 
-    protected Context mContext;
-
     public PopupWindowBase(Context context, int layoutId) {
         super(LayoutInflater.from(context).inflate(layoutId, null), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        this.mContext = context;
     }
 
     protected <V extends View> V findViewById(int id) {
