@@ -30,6 +30,7 @@ public class ExpressionParserTest {
         assertEquals("buy", eval("price * (1 - discount) >= 10 ? 'buy' : 'skip'", row));
         assertEquals(true, eval("name == 'a' && count % 2 == 0", row));
         assertEquals(7L, eval("(twice(1) + 1) * 1", row));
+        assertEquals(3L, eval("twice(-1) + 1", row));
         assertEquals(true, eval("user.tags[0] == 'x y'", row));
     }
 
@@ -39,6 +40,8 @@ public class ExpressionParserTest {
         assertEquals(3L, eval("10 - 4 - 3", "{}"));
         assertEquals(3.5, eval("7 / 2", "{}"));
         assertEquals("b", eval("1 > 2 ? 'a' : 2 > 1 ? 'b' : 'c'", "{}"));
+        assertEquals("a", eval("1 < 2 ? 'a' : 2 > 1 ? 'b' : 'c'", "{}"));
+        assertEquals(-3L, eval("(-1) * 3", "{}"));
         // null short-circuits arithmetic before the right side runs; null and negatives are false
         Functions.register("boom", (row, args) -> {
             throw new AssertionError();

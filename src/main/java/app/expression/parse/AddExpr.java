@@ -21,6 +21,7 @@ import app.expression.Syntax.Op;
 import app.expression.Syntax.SymbolType;
 
 import java.util.Deque;
+import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -48,8 +49,8 @@ public class AddExpr {
                 )
         );
 
-        // Leftover tokens mean operators or operands failed to pair, for example a dangling "?"
-        // without ":".
+        // Leftover tokens mean operators or operands failed to pair, for example a dangling ":"
+        // without "?".
         if (reduced.size() != 1) throw new IllegalStateException();
 
         return reduced.getFirst();
@@ -84,9 +85,9 @@ public class AddExpr {
                     final Token operator = reduced.pollLast();
                     final Token leftToken = reduced.pollLast();
 
-                    // Two adjacent operators, such as "a*-b", cannot be paired and reject the
-                    // whole text.
-                    if (Op.isOperator(leftToken.getKind())
+                    // Two adjacent operators, such as "a * * b", or an operator with no left
+                    // operand, such as "+1", cannot be paired and reject the whole text.
+                    if ((leftToken == null) || Op.isOperator(leftToken.getKind())
                             || Op.isOperator(token.getKind())) {
                         throw new IllegalArgumentException(text.substring(0, length));
                     }
@@ -186,7 +187,7 @@ public class AddExpr {
     }
 
     /**
-     * Processes the input from left to right, folding each
+     * Processes the input from right to left, folding each
      * {@code condition ? then : else} sequence into a {@link Ternary}.
      *
      * @param input expressions reduced by {@link #reducePrecedence(List, String, int)}
@@ -195,30 +196,29 @@ public class AddExpr {
     private static Deque<Token> reduceTernary(final Deque<Token> input) {
         final Deque<Token> buffer = new LinkedList<>();
 
-        for (Token token : input) {
-            // Ternaries fold only once the token after a colon arrives, so "a?b:c?d:e" becomes
-            // "(a?b:c)?d:e".
-            if (buffer.isEmpty() || buffer.peekLast().getKind() != Op.COLON) {
-                buffer.addLast(token);
+        for (Iterator<Token> it = input.descendingIterator(); it.hasNext(); ) {
+            Token token = it.next();
+            // Read from the right, a ternary folds once the condition before its "?" arrives, so
+            // "a?b:c?d:e" becomes "a?b:(c?d:e)".
+            if (buffer.isEmpty() || buffer.peekFirst().getKind() != Op.QUESTION) {
+                buffer.addFirst(token);
             } else {
-                // drop the colon
-                buffer.pollLast();
-                Token success = buffer.pollLast();
+                // drop the question mark
+                buffer.pollFirst();
+                Token success = buffer.pollFirst();
 
-                // The pattern must be condition, "?", then-value, ":"; anything else, or too few
+                // The pattern must be "?", then-value, ":", else-value; anything else, or too few
                 // tokens, fails here.
-                if (buffer.pollLast().getKind() != Op.QUESTION) {
+                if (buffer.pollFirst().getKind() != Op.COLON || buffer.isEmpty()) {
                     throw new IllegalStateException();
                 }
 
-                Token condition = buffer.pollLast();
-
                 Ternary ternary = new TernaryExpr();
-                ternary.setCondition(condition);
+                ternary.setCondition(token);
                 ternary.setThen(success);
-                ternary.setElse(token);
+                ternary.setElse(buffer.pollFirst());
 
-                buffer.addLast(ternary);
+                buffer.addFirst(ternary);
             }
         }
 

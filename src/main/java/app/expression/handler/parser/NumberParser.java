@@ -5,6 +5,8 @@ import app.expr.ast.NumberToken;
 import app.expression.handler.ParseStep;
 import app.expression.parse.CharClassifier;
 import app.expression.Syntax.Op;
+import app.expression.Syntax.SymbolType;
+import app.expression.Syntax.TokenType;
 
 import java.util.Deque;
 
@@ -16,9 +18,10 @@ public class NumberParser extends TokenParser {
     private boolean isNumberAhead(String expression, int start, Deque<Token> swap) {
         char ch = charAt(start, expression);
         // A '-' after an operand is subtraction; it is a sign only at the start or after an
-        // operator.
+        // operator, a "(", a "," or the name of a call.
         if ('-' == ch) {
-            if ((swap.peek() != null) && (!Op.isOperator(swap.peek().getKind()))) {
+            if ((swap.peek() != null) && (!Op.isOperator(swap.peek().getKind()))
+                    && (!SymbolType.isSymbol(swap.peek().getKind())) && (swap.peek().getKind() != TokenType.METHOD)) {
                 return false;
             }
             //negative
