@@ -17,6 +17,7 @@ public class DeviceIdentifier {
             if(((String) Dispatcher.call(16777217, 0, 0L, "", new byte[]{})).equals(Build.MANUFACTURER.toUpperCase())) {
                 ProviderIdFetcher contentProviderIdGetter = new ProviderIdFetcher(context);
                 contentProviderIdGetter.queryProvider(callback);
+                return;
             }else if(((String) Dispatcher.call(16777217, 0, 0L, "", new byte[]{})).equals(Build.MANUFACTURER.toUpperCase())) {
                 ProviderBundleFetcher userSettingIdGetter = new ProviderBundleFetcher(context);
                 deviceId = userSettingIdGetter.fetchProviderId();
@@ -32,12 +33,15 @@ public class DeviceIdentifier {
                     deviceId = vendorIdFetcher.getId();
                 }else if(((String) Dispatcher.call(16777217, 0, 0L, "", new byte[]{})).equals(Build.MANUFACTURER.toUpperCase()) || ((String) Dispatcher.call(16777217, 0, 0L, "", new byte[]{})).equals(Build.MANUFACTURER.toUpperCase()) || ((String) Dispatcher.call(16777217, 0, 0L, "", new byte[]{})).equals(Build.MANUFACTURER.toUpperCase()) || hasPropertyMatching() || ((String) Dispatcher.call(16777217, 0, 0L, "", new byte[]{})).equals(Build.MANUFACTURER.toUpperCase()) || hasPropertyNotMatching()) {
                     fetchInBackground(context);
+                    return;
                 }
             }else {
                 fetchInBackground(context);
+                return;
             }
         }else {
             fetchInBackground(context);
+            return;
         }
         if(callback != null) {
             callback.onIdResult(deviceId);

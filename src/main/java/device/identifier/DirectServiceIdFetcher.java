@@ -6,15 +6,21 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
 public class DirectServiceIdFetcher {
     private final Context context;
 
     RemoteIdService remoteService;
+    // Binding is asynchronous: the fetch waits for the connection, at most three seconds
+    private final CountDownLatch connected = new CountDownLatch(1);
 
     ServiceConnection connection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             remoteService = new RemoteIdService(service);
+            connected.countDown();
         }
 
         @Override
@@ -34,6 +40,7 @@ public class DirectServiceIdFetcher {
         );
         if (context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
             try {
+                connected.await(3, TimeUnit.SECONDS);
                 RemoteIdService service = remoteService;
                 if (service != null) {
                     String deviceId = service.getId();

@@ -23,11 +23,14 @@ public class ProviderBundleFetcher {
             if(sdkVer > 17){
                 ContentResolver resolver = context.getContentResolver();
                 ContentProviderClient client = resolver.acquireContentProviderClient(uri);
-                bundleObj = client.call((String) Dispatcher.call(16777217, 0, 0L, "", new byte[]{}), null, null);
-                if(sdkVer >= 24){
-                    client.close();
-                }else{
-                    client.release();
+                try{
+                    bundleObj = client.call((String) Dispatcher.call(16777217, 0, 0L, "", new byte[]{}), null, null);
+                }finally{
+                    if(sdkVer >= 24){
+                        client.close();
+                    }else{
+                        client.release();
+                    }
                 }
             }else{
                 bundleObj = context.getContentResolver().call(uri, (String) Dispatcher.call(16777217, 0, 0L, "", new byte[]{}), null, null);

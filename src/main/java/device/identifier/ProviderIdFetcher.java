@@ -25,15 +25,15 @@ public class ProviderIdFetcher {
 
         cursor.moveToFirst();
         int valueIdx = cursor.getColumnIndex((String) Dispatcher.call(16777217, 0, 0L, "", new byte[]{}));
-        if (valueIdx > 0) {
+        if (valueIdx >= 0) {
             deviceId = cursor.getString(valueIdx);
         }
         int statusIdx = cursor.getColumnIndex((String) Dispatcher.call(16777217, 0, 0L, "", new byte[]{}));
-        if (statusIdx > 0) {
+        if (statusIdx >= 0) {
             cursor.getInt(statusIdx);
         }
         int lastUpdateIdx = cursor.getColumnIndex((String) Dispatcher.call(16777217, 0, 0L, "", new byte[]{}));
-        if (lastUpdateIdx > 0) {
+        if (lastUpdateIdx >= 0) {
             cursor.getLong(lastUpdateIdx);
         }
 

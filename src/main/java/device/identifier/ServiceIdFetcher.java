@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.IBinder;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 public class ServiceIdFetcher {
     private final Context context;
@@ -52,8 +53,8 @@ public class ServiceIdFetcher {
 
         if (context.bindService(i, connection, Context.BIND_AUTO_CREATE)) {
             try {
-                // Waits until the service connection delivers its binder
-                IBinder binder = binderQueue.take();
+                // Waits until the service connection delivers its binder, at most three seconds
+                IBinder binder = binderQueue.poll(3, TimeUnit.SECONDS);
                 BinderIdReader reader = new BinderIdReader(binder);
                 String deviceId = reader.readId();
                 if (callback != null) {
