@@ -53,6 +53,14 @@ public class RepeatingTrigger implements HandlerCallback {
         }
     }
 
+    /**
+     * Stops the repeating; start() schedules it again.
+     */
+    public void cancel() {
+        repeat = false;
+        handler.removeMessages(1001);
+    }
+
     public void setListener(TriggerListener listener) {
         this.listener = listener;
     }

@@ -34,6 +34,8 @@ public class SlideDetector {
     public SlideDetector(Context context, TriggerConfig config, boolean tapEnabled) {
         this.context = context;
         this.config = config;
+        // With one config, a tap fires the slide's config
+        this.tapConfig = config;
         this.tapEnabled = tapEnabled;
         loadConfig();
     }

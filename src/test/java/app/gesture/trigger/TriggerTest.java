@@ -2,6 +2,7 @@ package app.gesture.trigger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import app.gesture.sdk.core.interaction.TriggerConfig;
@@ -83,6 +84,9 @@ public class TriggerTest {
         repeating.start();
         idle(350);
         assertEquals(4, fired.size());
+        repeating.cancel();
+        idle(1000);
+        assertEquals(4, fired.size());
     }
 
     @Test
@@ -110,6 +114,12 @@ public class TriggerTest {
         any.onTouchEvent(listener, host, touch(MotionEvent.ACTION_DOWN, 0, 0));
         any.onTouchEvent(listener, host, touch(MotionEvent.ACTION_UP, 30, 40));
         assertEquals(3, fired.size());
+
+        // with one config a tap fires that config
+        SlideDetector tapToo = new SlideDetector(context, slide, true);
+        tapToo.onTouchEvent(listener, host, touch(MotionEvent.ACTION_DOWN, 0, 0));
+        tapToo.onTouchEvent(listener, host, touch(MotionEvent.ACTION_UP, 0, 0));
+        assertSame(slide, fired.get(3));
     }
 
     @Test
