@@ -92,17 +92,20 @@ public class HeaderShowActivity extends BaseActivity<ActivityHeaderShowBinding, 
                                                         public void run() {
                                                             if (bitmap[0] != null) {
                                                                 // The file name comes from the current time, so
-                                                                // repeated saves give distinct names; the save
-                                                                // result is only logged.
-                                                                VtbLogUtil.e("-------------", VtbFileUtil.saveImageToGalleryJPG(mContext, bitmap[0], "dearxy", VTBTimeUtils.currentDateParserLong() + ".jpg", true) + "");
-                                                                ToastUtils.showShort("已保存至相册");
+                                                                // repeated saves give distinct names; the toast
+                                                                // tells whether the save worked.
+                                                                boolean saved = VtbFileUtil.saveImageToGalleryJPG(mContext, bitmap[0], "dearxy", VTBTimeUtils.currentDateParserLong() + ".jpg", true);
+                                                                VtbLogUtil.e("-------------", saved + "");
+                                                                ToastUtils.showShort(saved ? "已保存至相册" : "保存失败");
                                                             }
                                                         }
                                                     });
                                                 } catch (ExecutionException e) {
                                                     e.printStackTrace();
+                                                    runOnUiThread(() -> ToastUtils.showShort("保存失败"));
                                                 } catch (InterruptedException e) {
                                                     e.printStackTrace();
+                                                    runOnUiThread(() -> ToastUtils.showShort("保存失败"));
                                                 }
                                             }
                                         }).start();
