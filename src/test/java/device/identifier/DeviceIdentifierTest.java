@@ -84,6 +84,7 @@ public class DeviceIdentifierTest {
 
     @Test
     public void serviceThatNeverConnectsDoesNotHangTheFetch() throws Exception {
+        int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 30);
         try {
             // the connection is posted to the main looper, which this thread does not run meanwhile
@@ -93,7 +94,7 @@ public class DeviceIdentifierTest {
             assertFalse(worker.isAlive());
             assertTrue(ids.isEmpty());
         } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
     }
 
