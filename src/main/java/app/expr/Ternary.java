@@ -1,7 +1,7 @@
 package app.expr;
 
 /**
- * The node {@code condition ? then : else} that AddExpr folds.
+ * The node {@code condition ? then : else} that TreeBuilder folds.
  */
 public interface Ternary extends Token {
 

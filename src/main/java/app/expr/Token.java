@@ -7,7 +7,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * One token of the parsed text, and after AddExpr one node of the tree; the row is the context
+ * One token of the parsed text, and after TreeBuilder one node of the tree; the row is the context
  * map's "default_key" entry.
  */
 public interface Token {

@@ -13,7 +13,7 @@ import app.expression.handler.parser.StringLiteralParser;
 import app.expression.handler.parser.TokenParser;
 import app.expression.handler.parser.VariableParser;
 import app.expression.handler.parser.WhitespaceParser;
-import app.expression.parse.AddExpr;
+import app.expression.parse.TreeBuilder;
 
 import java.util.ArrayList;
 import java.util.Deque;
@@ -128,7 +128,7 @@ public class ExpressionParser {
         }
 
         // 3. create AST tree
-        expression = AddExpr.parse(tokens, text, i);
+        expression = TreeBuilder.parse(tokens, text, i);
 
         //4. make GC
         stack = null;

@@ -1,7 +1,7 @@
 package app.expr.ast;
 
 import app.expression.Syntax.Op;
-import app.expression.parse.AddExpr;
+import app.expression.parse.TreeBuilder;
 
 import java.util.Map;
 
@@ -16,6 +16,6 @@ public class AndExpr extends BinaryExpr {
     @Override
     public Object evaluate(Map<String, JSONObject> map) {
         // Right is evaluated only when left does not decide the result.
-        return AddExpr.isTruthy(left.evaluate(map)) && AddExpr.isTruthy(right.evaluate(map));
+        return TreeBuilder.isTruthy(left.evaluate(map)) && TreeBuilder.isTruthy(right.evaluate(map));
     }
 }

@@ -9,7 +9,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * An operator of the text until AddExpr makes it a node; it has no value.
+ * An operator of the text until TreeBuilder makes it a node; it has no value.
  */
 public class OperatorToken implements Token {
 

@@ -4,7 +4,7 @@ import app.expr.Ternary;
 import app.expr.Token;
 import app.expression.Syntax.ResultKind;
 import app.expression.Syntax.ValueKind;
-import app.expression.parse.AddExpr;
+import app.expression.parse.TreeBuilder;
 
 import java.util.Map;
 
@@ -38,7 +38,7 @@ public class TernaryExpr implements Ternary {
 
     @Override
     public Object evaluate(Map<String, JSONObject> map) {
-        return AddExpr.isTruthy(condition.evaluate(map)) ? then.evaluate(map) : otherwise.evaluate(map);
+        return TreeBuilder.isTruthy(condition.evaluate(map)) ? then.evaluate(map) : otherwise.evaluate(map);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.expression.handler.parser;
 import app.expr.Token;
 import app.expr.ast.FunctionCall;
 import app.expression.handler.ParseStep;
-import app.expression.parse.AddExpr;
+import app.expression.parse.TreeBuilder;
 import app.expression.Syntax.SymbolType;
 import app.expression.Syntax.TokenType;
 
@@ -48,7 +48,7 @@ public class CloseParenParser extends TokenParser {
             // Splits the collected tokens on commas and parses each piece as one argument.
             for (Token token:exps) {
                 if (token.getKind() == SymbolType.COMMA) {
-                    Token expr = AddExpr.parse(batch, expression, start);
+                    Token expr = TreeBuilder.parse(batch, expression, start);
                     args.add(expr);
                     batch.clear();
                 } else {
@@ -58,7 +58,7 @@ public class CloseParenParser extends TokenParser {
 
             // Trailing piece after the last comma; an empty call "f()" gives zero args.
             if (!batch.isEmpty()) {
-                args.add(AddExpr.parse(batch, expression, start));
+                args.add(TreeBuilder.parse(batch, expression, start));
             }
 
             Token[] arr = new Token[args.size()];
@@ -68,7 +68,7 @@ public class CloseParenParser extends TokenParser {
 
         } else {
             // A plain parenthesised group collapses to one parsed expression token.
-            swap.push(AddExpr.parse(exps, expression, start));
+            swap.push(TreeBuilder.parse(exps, expression, start));
         }
         return (1 + start);
     }

@@ -25,7 +25,7 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
-public class AddExpr {
+public class TreeBuilder {
 
     /**
      * Turns a flat token buffer into one tree; any buffer that does not collapse to exactly one
