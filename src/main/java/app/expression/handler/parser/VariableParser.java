@@ -2,7 +2,7 @@ package app.expression.handler.parser;
 
 import app.expr.Token;
 import app.expr.ast.NameToken;
-import app.expr.ast.VariableToken;
+import app.expr.ast.ReservedWordToken;
 import app.expression.handler.ParseStep;
 import app.expression.parse.CharClassifier;
 import app.expr.engine.core.expression.types.ReservedWords;
@@ -38,9 +38,9 @@ public class VariableParser extends TokenParser {
         }
 
         String val = expression.substring(start, start + i);
-        // Reserved words become VariableToken; every other name becomes NameToken.
+        // Reserved words become ReservedWordToken; every other name becomes NameToken.
         if (ReservedWords.typeOf(val) != null) {
-            swap.push(new VariableToken(val));
+            swap.push(new ReservedWordToken(val));
         } else {
             swap.push(new NameToken(val));
         }

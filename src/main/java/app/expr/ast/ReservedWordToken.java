@@ -11,11 +11,11 @@ import org.json.JSONObject;
 /**
  * A reserved word of the text: true, false or null.
  */
-public class VariableToken implements Token {
+public class ReservedWordToken implements Token {
 
     private final String word;
 
-    public VariableToken(String word) {
+    public ReservedWordToken(String word) {
         this.word = word;
     }
 
