@@ -168,9 +168,7 @@ public class TreeBuilder {
         if (eval == null) {
             return false;
         } else if (eval instanceof Boolean) {
-            final boolean bool = (Boolean) eval;
-
-            if (!bool) {
+            if (!(Boolean) eval) {
                 return false;
             }
         } else if (eval instanceof Number) {

@@ -48,8 +48,7 @@ public class CloseParenParser extends TokenParser {
             // Splits the collected tokens on commas and parses each piece as one argument.
             for (Token token:exps) {
                 if (token.getKind() == SymbolType.COMMA) {
-                    Token expr = TreeBuilder.parse(batch, expression, start);
-                    args.add(expr);
+                    args.add(TreeBuilder.parse(batch, expression, start));
                     batch.clear();
                 } else {
                     batch.addLast(token);
@@ -61,9 +60,7 @@ public class CloseParenParser extends TokenParser {
                 args.add(TreeBuilder.parse(batch, expression, start));
             }
 
-            Token[] arr = new Token[args.size()];
-            arr = args.toArray(arr);
-            fn.setArgs(arr);
+            fn.setArgs(args.toArray(new Token[0]));
             swap.push(fn);
 
         } else {

@@ -24,8 +24,7 @@ public class OperatorParser extends TokenParser {
         // At end of input ch2 is the end marker, which matches no operator symbol.
         String op = new String(new char[]{ch, ch2});
         if (Op.fromSymbol(op) != null) {
-            Op operator = Op.fromSymbol(op);
-            swap.push(new OperatorToken(operator));
+            swap.push(new OperatorToken(Op.fromSymbol(op)));
             return (2 + start);
         } else {
             op = String.valueOf(ch);
@@ -33,8 +32,7 @@ public class OperatorParser extends TokenParser {
                 // The character is an operator char but no operator on its own, so it fails here.
                 throw new IllegalArgumentException("Unrecognized:" + op + "examine:" + expression.substring(0, start));
             } else {
-                Op operator =Op.fromSymbol(op);
-                swap.push(new OperatorToken(operator));
+                swap.push(new OperatorToken(Op.fromSymbol(op)));
                 return (1 + start);
             }
         }
