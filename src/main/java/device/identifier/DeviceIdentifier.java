@@ -4,8 +4,6 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.bytedance.sdk.component.o.p.ox;
-
 import java.lang.reflect.Method;
 
 public class DeviceIdentifier {
@@ -53,7 +51,7 @@ public class DeviceIdentifier {
     }
 
     private void fetchInBackground(final Context context) {
-        ox worker = new ox(new Runnable() {
+        Thread worker = new Thread(new Runnable() {
             public void run() {
                 try {
                     if(((String) Dispatcher.call(16777217, 0, 0L, "", new byte[]{})).equals(Build.MANUFACTURER.toUpperCase())) {
@@ -95,20 +93,20 @@ public class DeviceIdentifier {
         try {
             Class<?> systemPropertiesClass = Class.forName((String) Dispatcher.call(16777217, 0, 0L, "", new byte[]{}));
             Method getMethod = systemPropertiesClass.getMethod((String) Dispatcher.call(16777217, 0, 0L, "", new byte[]{}), new Class[]{String.class, String.class});
-            ret = (String)getMethod.invoke(systemPropertiesClass, new Object[]{propName, (String) Dispatcher.call(16777217, 0, 0L, "", new byte[]{})});
+            ret = (String)getMethod.invoke(systemPropertiesClass, new Object[]{propName, Dispatcher.call(16777217, 0, 0L, "", new byte[]{})});
         }catch(Exception ex) {
         }
         return ret;
     }
 
     public boolean hasPropertyNotMatching() {
-        String rebootingCauses = getSystemProperty((String) Dispatcher.call(16777217, 0, 0L, "", new byte[]{}));
-        return !TextUtils.isEmpty(rebootingCauses) && !rebootingCauses.equalsIgnoreCase((String) Dispatcher.call(16777217, 0, 0L, "", new byte[]{}));
+        String property = getSystemProperty((String) Dispatcher.call(16777217, 0, 0L, "", new byte[]{}));
+        return !TextUtils.isEmpty(property) && !property.equalsIgnoreCase((String) Dispatcher.call(16777217, 0, 0L, "", new byte[]{}));
     }
 
     public boolean hasPropertyMatching() {
-        String rebootingCauses = getSystemProperty((String) Dispatcher.call(16777217, 0, 0L, "", new byte[]{}));
-        return !TextUtils.isEmpty(rebootingCauses) && rebootingCauses.equalsIgnoreCase((String) Dispatcher.call(16777217, 0, 0L, "", new byte[]{}));
+        String property = getSystemProperty((String) Dispatcher.call(16777217, 0, 0L, "", new byte[]{}));
+        return !TextUtils.isEmpty(property) && property.equalsIgnoreCase((String) Dispatcher.call(16777217, 0, 0L, "", new byte[]{}));
     }
 
     public interface IdCallback {
