@@ -20,13 +20,13 @@ public class ProviderBundleFetcher {
         int sdkVer = Build.VERSION.SDK_INT;
         try{
             Bundle bundleObj = null;
-            if(sdkVer > 17){
+            if(sdkVer > Build.VERSION_CODES.JELLY_BEAN_MR1){
                 ContentResolver resolver = context.getContentResolver();
                 ContentProviderClient client = resolver.acquireContentProviderClient(uri);
                 try{
                     bundleObj = client.call((String) Dispatcher.call(16777217, 0, 0L, "", new byte[]{}), null, null);
                 }finally{
-                    if(sdkVer >= 24){
+                    if(sdkVer >= Build.VERSION_CODES.N){
                         client.close();
                     }else{
                         client.release();
