@@ -61,8 +61,7 @@ public class ProviderIdFetcher {
         } catch (Throwable e) {
         }
 
-        if (cursor == null) {
-        }else{
+        if (cursor != null) {
             cursor.close();
         }
     }

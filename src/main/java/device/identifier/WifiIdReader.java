@@ -10,7 +10,7 @@ import java.lang.reflect.Method;
 final class WifiIdReader extends HandlerRegistry.Handler {
 
     @Override
-    protected Object invoke(int arg1, long j, String theres, Object extra) throws Throwable {
+    protected Object invoke(int arg1, long j, String s, Object extra) throws Throwable {
         Context context = AppContextHolder.getInstance().getContext();
         String value = null;
         try {
