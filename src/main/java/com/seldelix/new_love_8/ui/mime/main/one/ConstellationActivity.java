@@ -37,8 +37,8 @@ public class ConstellationActivity extends BaseActivity<ActivityConstellationBin
 
         // Both sides default to the element at index 2 so that starting without any selection
         // still sends valid names.
-        man = (ConstellationDataEntity) ConstellationRepository.getConstellations().get(2);
-        woman = (ConstellationDataEntity) ConstellationRepository.getConstellations().get(2);
+        man = ConstellationRepository.getConstellations().get(2);
+        woman = ConstellationRepository.getConstellations().get(2);
     }
 
     @Override
