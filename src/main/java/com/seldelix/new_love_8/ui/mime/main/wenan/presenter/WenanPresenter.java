@@ -38,8 +38,7 @@ public class WenanPresenter extends BaseCommonPresenter<WenanView> implements We
             public void onNext(Object o) {
                 // The untyped result is converted to JSON and parsed again so Gson can map it onto
                 // a concrete class.
-                String o1 = mGson.toJson(o);
-                VtbBaseResult vtbBaseResult = mGson.fromJson(o1, VtbBaseResult.class);
+                VtbBaseResult vtbBaseResult = mGson.fromJson(mGson.toJson(o), VtbBaseResult.class);
                 // Only code 10000 counts as success; otherwise the server message is toasted, or a
                 // default text if it is empty.
                 if (vtbBaseResult.getCode() == 10000) {
@@ -60,9 +59,8 @@ public class WenanPresenter extends BaseCommonPresenter<WenanView> implements We
             }
             @Override
             public void onNext(Object o) {
-                String o1 = mGson.toJson(o);
                 //请求成功后列表数据进行返回
-                List<WenAnEntity> productList = mGson.fromJson(o1, new TypeToken<List<WenAnEntity>>() {}.getType());
+                List<WenAnEntity> productList = mGson.fromJson(mGson.toJson(o), new TypeToken<List<WenAnEntity>>() {}.getType());
                 // An empty or null list never reaches the view, which lets the view take the first
                 // element without checking.
                 if (productList!=null&&productList.size()>0){
