@@ -60,11 +60,11 @@ public class WenanPresenter extends BaseCommonPresenter<WenanView> implements We
             @Override
             public void onNext(Object o) {
                 //请求成功后列表数据进行返回
-                List<WenAnEntity> productList = mGson.fromJson(mGson.toJson(o), new TypeToken<List<WenAnEntity>>() {}.getType());
+                List<WenAnEntity> items = mGson.fromJson(mGson.toJson(o), new TypeToken<List<WenAnEntity>>() {}.getType());
                 // An empty or null list never reaches the view, which lets the view take the first
                 // element without checking.
-                if (productList!=null&&productList.size()>0){
-                    view.ListLoveData(productList);
+                if (items!=null&&items.size()>0){
+                    view.ListLoveData(items);
                 }
             }
         });
