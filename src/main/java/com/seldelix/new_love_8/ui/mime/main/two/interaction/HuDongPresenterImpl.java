@@ -63,11 +63,11 @@ public class HuDongPresenterImpl extends BaseCommonPresenter<HuDongView> impleme
 
             @Override
             public void onNext(Object o) {
-                List<HuDongEntity> threeEntityList = mGson.fromJson(mGson.toJson(o), new TypeToken<List<HuDongEntity>>() {
+                List<HuDongEntity> items = mGson.fromJson(mGson.toJson(o), new TypeToken<List<HuDongEntity>>() {
                 }.getType());
                 // Empty or null results are dropped, so the view is never cleared by this call.
-                if (threeEntityList != null && threeEntityList.size() > 0) {
-                    view.ListHuDongData(threeEntityList);
+                if (items != null && items.size() > 0) {
+                    view.ListHuDongData(items);
                 }
             }
         });
@@ -108,10 +108,10 @@ public class HuDongPresenterImpl extends BaseCommonPresenter<HuDongView> impleme
 
             @Override
             public void onNext(Object o) {
-                List<HuDongEntity> threeEntityList = mGson.fromJson(mGson.toJson(o), new TypeToken<List<HuDongEntity>>() {
+                List<HuDongEntity> items = mGson.fromJson(mGson.toJson(o), new TypeToken<List<HuDongEntity>>() {
                 }.getType());
-                if (threeEntityList != null && threeEntityList.size() > 0) {
-                    view.ListBiaoBaiData(threeEntityList);
+                if (items != null && items.size() > 0) {
+                    view.ListBiaoBaiData(items);
                 }
             }
         });
