@@ -47,7 +47,7 @@ public class HuDongActivity extends BaseActivity<ActivityHuDongBinding, HuDongPr
         binding.setOnClickListener(this::onClickCallback);
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
-            public void onItemClick(View view, int viewType, Object item) {
+            public void onItemClick(View view, int position, Object item) {
                 HuDongEntity huDongEntity = (HuDongEntity) item;
                 Bundle bundle = new Bundle();
                 // Type 2 tells DataShowActivity to read the extra as a HuDongEntity.
