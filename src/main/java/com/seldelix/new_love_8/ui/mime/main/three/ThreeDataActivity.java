@@ -78,8 +78,8 @@ public class ThreeDataActivity extends BaseActivity<ActivityThreeDataBinding, Th
 
     @Override
     public void onClickCallback(View view) {
-        int type=view.getId();
-        if(type == R.id.iv_title_back){
+        int id=view.getId();
+        if(id == R.id.iv_title_back){
             finish();
         }
     }
