@@ -31,8 +31,8 @@ public class LoveWordPresenterImpl extends BaseCommonPresenter<LoveWordView> imp
         // First request resolves the data id to the address of the actual data
         newMyConsumer(mApiWrapper.commonRequest_get_object("http://resource.example/data/getOssUrlByDataId?dataId=VMERKBRO1034540262250262528"), new SimpleMyCallBack() {
             @Override
-            public void onError(APIException localeThrowable) {
-                super.onError(localeThrowable);
+            public void onError(APIException ex) {
+                super.onError(ex);
             }
 
             @Override
@@ -56,8 +56,8 @@ public class LoveWordPresenterImpl extends BaseCommonPresenter<LoveWordView> imp
     public void fetchLoveWords(String url) {
         newMyConsumer(mApiWrapper.commonRequest_get_object(url), new SimpleMyCallBack() {
             @Override
-            public void onError(APIException localeThrowable) {
-                super.onError(localeThrowable);
+            public void onError(APIException ex) {
+                super.onError(ex);
             }
 
             @Override
