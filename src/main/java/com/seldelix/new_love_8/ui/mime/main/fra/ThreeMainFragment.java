@@ -28,8 +28,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, ThreePrese
     private ThreeAdapter adapter;
 
     public static ThreeMainFragment newInstance() {
-        ThreeMainFragment fragment = new ThreeMainFragment();
-        return fragment;
+        return new ThreeMainFragment();
     }
 
     @Override

@@ -70,8 +70,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, LoveWordPres
 
 
     public static TwoMainFragment newInstance() {
-        TwoMainFragment fragment = new TwoMainFragment();
-        return fragment;
+        return new TwoMainFragment();
     }
 
     @Override
