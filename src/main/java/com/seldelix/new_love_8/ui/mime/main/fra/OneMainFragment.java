@@ -75,15 +75,15 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, QuestionHead
         if (dataList == null || dataList.isEmpty()) {
             return new ArrayList<>();
         }
-        List<HeaderEntity> firstEightElements = null;
+        List<HeaderEntity> firstElements = null;
         if (quantity >= dataList.size()) {
             // No more elements than requested
             return dataList;
         } else {
             // Take the first quantity elements
-            firstEightElements = dataList.subList(0, quantity);
+            firstElements = dataList.subList(0, quantity);
         }
-        return firstEightElements;
+        return firstElements;
     }
 
     public static OneMainFragment newInstance() {
