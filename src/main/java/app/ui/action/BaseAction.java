@@ -61,8 +61,8 @@ public abstract class BaseAction {
         this.config = config;
     }
 
-    public void setListener(ActionListener target) {
-        listener = target;
+    public void setListener(ActionListener listener) {
+        this.listener = listener;
     }
 
     /**
