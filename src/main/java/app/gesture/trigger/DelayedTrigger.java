@@ -69,8 +69,7 @@ public class DelayedTrigger implements HandlerCallback {
                 String id = jsonObject.optString("nodeId");
                 ActionHost actionHost = host.getRoot(host).findById(id);
                 AnimatorSpec animatorSpec = AnimatorSpec.parse(jsonObject.optJSONObject("animatorSet"), actionHost);
-                AnimatorRunner animatorRunner = new AnimatorRunner(actionHost.getView(), animatorSpec);
-                animatorRunner.run();
+                new AnimatorRunner(actionHost.getView(), animatorSpec).run();
             } else {
                 if (listener != null) {
                     listener.onTrigger(config, host, host);
