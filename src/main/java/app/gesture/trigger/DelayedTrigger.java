@@ -47,9 +47,9 @@ public class DelayedTrigger implements HandlerCallback {
         JSONObject jsonObject = config.getConfig();
         // The delay may be a template resolved against host data; a non-numeric result is logged
         // and no timer is scheduled.
-        String timer = TemplateResolver.resolve(jsonObject.optString("delay"), host.getData());
+        String delay = TemplateResolver.resolve(jsonObject.optString("delay"), host.getData());
         try {
-            delayMs = Integer.parseInt(timer);
+            delayMs = Integer.parseInt(delay);
             // Calling start again schedules a second message, so the trigger can fire twice.
             handler.sendEmptyMessageDelayed(1001, delayMs);
         } catch (NumberFormatException e) {
