@@ -255,7 +255,7 @@ public class AdShowBridge extends AdBaseAdapter implements Bridge {
     private MediationConstant.AdIsReadyStatus getReadyStatus() {
         // Readiness uses code 40010, while isAdnReady uses 40012. A null answer throws on
         // unboxing.
-        if (bridge != null && (boolean) bridge.call(40010, null, Boolean.class)) {
+        if (bridge != null && bridge.call(40010, null, Boolean.class)) {
             return MediationConstant.AdIsReadyStatus.AD_IS_READY;
         } else {
             return MediationConstant.AdIsReadyStatus.AD_IS_NOT_READY;
@@ -300,7 +300,7 @@ public class AdShowBridge extends AdBaseAdapter implements Bridge {
 
     private String getRequestId() {
         if (bridge != null) {
-            Map map = (Map) bridge.call(40015, null, Map.class);
+            Map map = bridge.call(40015, null, Map.class);
             if (map != null) {
                 Object value = map.get("request_id");
                 if (value != null) {
@@ -324,7 +324,7 @@ public class AdShowBridge extends AdBaseAdapter implements Bridge {
             return 0;
         }
         // A bridge answer of -1 means there is no priority and is mapped to 0.
-        int priority = (int) bridge.call(40003, null, Integer.class);
+        int priority = bridge.call(40003, null, Integer.class);
         if (priority == -1) {
             return 0;
         } else {

@@ -73,7 +73,7 @@ public class AdPresenterBridge extends AdBaseAdapter implements Bridge {
         if (bridge != null) {
             // The result is unboxed, so a null answer from the bridge throws NullPointerException
             // here instead of returning false.
-            return (boolean) bridge.call(40012, null, Boolean.class);
+            return bridge.call(40012, null, Boolean.class);
         }
         return false;
     }
@@ -376,7 +376,7 @@ public class AdPresenterBridge extends AdBaseAdapter implements Bridge {
         if (bridge != null) {
             // The request id is read under the "request_id" key of the returned map; a missing map
             // or key gives an empty string.
-            Map map = (Map) bridge.call(40015, null, Map.class);
+            Map map = bridge.call(40015, null, Map.class);
             if (map != null) {
                 Object value = map.get("request_id");
                 if (value != null) {
@@ -393,7 +393,7 @@ public class AdPresenterBridge extends AdBaseAdapter implements Bridge {
         }
         // A bridge answer of -1 is treated as no priority and mapped to 0. A null answer throws
         // NullPointerException on unboxing.
-        int priority = (int) bridge.call(40003, null, Integer.class);
+        int priority = bridge.call(40003, null, Integer.class);
         if (priority == -1) {
             return 0;
         } else {
@@ -403,7 +403,7 @@ public class AdPresenterBridge extends AdBaseAdapter implements Bridge {
 
     private boolean isReady() {
         if (bridge != null) {
-            return (boolean) bridge.call(40012, null, Boolean.class);
+            return bridge.call(40012, null, Boolean.class);
         }
         return false;
     }
