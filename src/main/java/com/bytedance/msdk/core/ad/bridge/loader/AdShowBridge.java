@@ -121,11 +121,10 @@ public class AdShowBridge extends AdBaseAdapter implements Bridge {
         if (session != null && session.isThreadSwitchEnabled()) {
             // With thread switching on, the ad is shown from the UI thread, so showAd returns
             // before the ad is shown.
-            final Activity finalAct = activity;
             ThreadUtils.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    showAdInternal(finalAct);
+                    showAdInternal(activity);
                 }
             });
         } else {
@@ -290,8 +289,7 @@ public class AdShowBridge extends AdBaseAdapter implements Bridge {
         try {
             // A timeout or failure gives null, while getRequestId returns an empty string when no
             // id is found.
-            String value = future.get(500L, TimeUnit.MILLISECONDS);
-            return value;
+            return future.get(500L, TimeUnit.MILLISECONDS);
         } catch (Throwable e) {
             e.printStackTrace();
         }

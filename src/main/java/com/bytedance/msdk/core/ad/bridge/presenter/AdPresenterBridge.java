@@ -364,8 +364,7 @@ public class AdPresenterBridge extends AdBaseAdapter implements Bridge {
             }
         });
         try {
-            String value = future.get(500L, TimeUnit.MILLISECONDS);
-            return value;
+            return future.get(500L, TimeUnit.MILLISECONDS);
         } catch (Throwable e) {
             e.printStackTrace();
         }
