@@ -10,6 +10,7 @@ import com.bytedance.msdk.adapter.AdBaseAdapter;
 import com.bytedance.msdk.api.ad.listener.fullscreen.FullScreenAd;
 import com.bytedance.msdk.api.slot.AdInfo;
 import com.bytedance.msdk.common.thread.ThreadUtils;
+import com.bytedance.msdk.core.event.AdEventTracker;
 import com.bytedance.msdk.core.mediation.adn.session.AdSession;
 import com.bytedance.msdk.core.strategy.AdStrategy;
 
@@ -205,7 +206,7 @@ public class AdPresenterBridge extends AdBaseAdapter implements Bridge {
                 if (adInfo != null) {
                     // The skip is tracked only when the listener is a full screen ad and adInfo is
                     // set.
-                    com.bytedance.msdk.core.event.AdEventTracker.track(adInfo.getAdUnitId());
+                    AdEventTracker.track(adInfo.getAdUnitId());
                 }
                 FullScreenAd fullScreenAd = (FullScreenAd) adListener;
                 fullScreenAd.onSkippedVideo();
