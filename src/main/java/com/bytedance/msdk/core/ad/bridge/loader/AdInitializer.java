@@ -126,7 +126,7 @@ public class AdInitializer extends AdSession {
     static class LoaderBridge implements Bridge {
 
         private AdSession session;
-        private AdShowBridge adBridge;
+        private AdShowBridge showBridge;
 
         public LoaderBridge(AdSession adSession) {
             session = adSession;
@@ -137,8 +137,8 @@ public class AdInitializer extends AdSession {
          * first wrapper is reused.
          */
         private void createAdBridge(Bridge br) {
-            if (adBridge == null && br != null) {
-                adBridge = new AdShowBridge(session, br);
+            if (showBridge == null && br != null) {
+                showBridge = new AdShowBridge(session, br);
             }
         }
 
@@ -151,7 +151,7 @@ public class AdInitializer extends AdSession {
                     if (adBridge != null) {
                         createAdBridge(adBridge);
                         List<AdBaseAdapter> list = new ArrayList<>(1);
-                        list.add(this.adBridge);
+                        list.add(showBridge);
                         session.onAdLoaded(list);
                     } else {
                         // A missing bridge in a load result is reported as error -999.
@@ -163,7 +163,7 @@ public class AdInitializer extends AdSession {
                 if (session != null) {
                     if (adBridge != null) {
                         createAdBridge(adBridge);
-                        session.onAdReady(this.adBridge, null);
+                        session.onAdReady(showBridge, null);
                     } else {
                         session.onAdFailed(-999,"adn return data is null");
                     }
